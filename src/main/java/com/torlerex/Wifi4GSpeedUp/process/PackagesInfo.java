@@ -13,7 +13,7 @@ public class PackagesInfo {
     /**
      * Snapshot of installed apps taken once in the constructor; later installs are not seen.
      */
-    private List appList;
+    private List<ApplicationInfo> appList;
 
     public PackagesInfo(Context context) {
         appList = context.getApplicationContext().getPackageManager().getInstalledApplications(0);
@@ -27,12 +27,11 @@ public class PackagesInfo {
         appList = context.getApplicationContext().getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA);
     }
 
-    @SuppressWarnings("unchecked")
     public ApplicationInfo getInfo(String procName)
     {
         ApplicationInfo info = null;
         if(procName != null) {
-            Iterator<ApplicationInfo> iterator = ((List<ApplicationInfo>)appList).iterator();
+            Iterator<ApplicationInfo> iterator = appList.iterator();
             while (iterator.hasNext()) {
                 ApplicationInfo app = iterator.next();
                 String pn = app.processName;
